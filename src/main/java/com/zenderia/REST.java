@@ -1,0 +1,53 @@
+package com.zenderia;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class REST {
+
+    /**
+     * Base for every request, with paths appended starting with "/".
+     */
+    public static final String URL="http://192.168.4.1";
+
+    /**
+     * Shared so all calls reuse its connection pool.
+     */
+    private static OkHttpClient client = new OkHttpClient();
+    private static final MediaType JSONTYPE=MediaType.get("application/json; charset=utf-8");
+
+    private static final MediaType PATCHTYPE=MediaType.parse("application/json-patch+json");
+
+    private static final MediaType MEDIA_TYPE_MP4 = MediaType.parse("video/mp4");
+
+
+
+    /**
+     * Blocks until the body is read, and closing the response frees its connection. A non-2xx
+     * status still returns the body.
+     */
+    public static String getString(String url) throws IOException {
+        Request request=new Request.Builder()
+                .url(url)
+                .build();
+        try(Response response=client.newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    public static String getString(String url,String authorizationToken) throws IOException {
+        Request request=new Request.Builder()
+                .header("Authorization",authorizationToken)
+                .url(url)
+                .build();
+        try(Response response=client.newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+
+}
