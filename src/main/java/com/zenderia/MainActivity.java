@@ -67,8 +67,6 @@ public class MainActivity extends AppCompatActivity {
     public void btnToggle(View view) {
         String msg;
         try {
-            // Only transport failures reach the catch. An HTTP error status still returns normally
-            // and shows the success message.
             REST.getString(REST.URL +"/toggle");
             msg = "Muster ge\u00E4ndert.";
         } catch (IOException e) {

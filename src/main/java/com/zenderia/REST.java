@@ -10,9 +10,10 @@ import okhttp3.Response;
 public class REST {
 
     /**
-     * Base for every request, with paths appended starting with "/".
+     * Base for every request, with paths appended starting with "/"; the property zenderia.url
+     * overrides it.
      */
-    public static final String URL="http://192.168.4.1";
+    public static final String URL=System.getProperty("zenderia.url", "http://192.168.4.1");
 
     /**
      * Shared so all calls reuse its connection pool.
@@ -27,14 +28,14 @@ public class REST {
 
 
     /**
-     * Blocks until the body is read, and closing the response frees its connection. A non-2xx
-     * status still returns the body.
+     * Blocks until the body is read, and closing the response frees its connection.
      */
     public static String getString(String url) throws IOException {
         Request request=new Request.Builder()
                 .url(url)
                 .build();
         try(Response response=client.newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             return response.body().string();
         }
     }
@@ -45,6 +46,7 @@ public class REST {
                 .url(url)
                 .build();
         try(Response response=client.newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             return response.body().string();
         }
     }
