@@ -30,14 +30,18 @@ public class REST {
     /**
      * Blocks until the body is read, and closing the response frees its connection.
      */
-    public static String getString(String url) throws IOException {
-        Request request=new Request.Builder()
-                .url(url)
-                .build();
+    private static String execute(Request request) throws IOException {
         try(Response response=client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             return response.body().string();
         }
+    }
+
+    public static String getString(String url) throws IOException {
+        Request request=new Request.Builder()
+                .url(url)
+                .build();
+        return execute(request);
     }
 
     public static String getString(String url,String authorizationToken) throws IOException {
@@ -45,10 +49,7 @@ public class REST {
                 .header("Authorization",authorizationToken)
                 .url(url)
                 .build();
-        try(Response response=client.newCall(request).execute()) {
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            return response.body().string();
-        }
+        return execute(request);
     }
 
 
