@@ -2,17 +2,15 @@
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 
 public class Eyes {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
-            String request = URLDecoder.decode(exchange.getRequestURI().toString(), "UTF-8");
+            String request = exchange.getRequestURI().toString();
             int status = request.matches("/(toggle|togglearg\\?state=.*|singen)") ? 200 : 404;
             System.out.println(status + " " + request);
-            exchange.sendResponseHeaders(status, 0);
-            exchange.getResponseBody().write(("Augen: " + request).getBytes("UTF-8"));
+            exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
         server.start();

@@ -26,9 +26,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Replaces the default thread policy, so the blocking HTTP calls made by the button
-        // handlers on the main thread are only logged instead of throwing
-        // NetworkOnMainThreadException.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .detectDiskReads()
                 .detectDiskWrites()
@@ -65,44 +62,53 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void btnToggle(View view) {
-        String msg;
-        try {
-            REST.getString(REST.URL +"/toggle");
-            msg = "Muster ge\u00E4ndert.";
-        } catch (IOException e) {
-            e.printStackTrace();
-            msg = "Obacht! Etwas ist schief gelaufen.";
-        }
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        new Thread(() -> {
+            String msg;
+            try {
+                REST.getString(REST.URL +"/toggle");
+                msg = "Muster ge\u00E4ndert.";
+            } catch (IOException e) {
+                e.printStackTrace();
+                msg = "Obacht! Etwas ist schief gelaufen.";
+            }
+            String shown = msg;
+            runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_SHORT).show());
+        }).start();
     }
 
     public void btnLos(View view) {
         View rootView = view.getRootView();
         EditText editText = (EditText) rootView.findViewById(R.id.state);
         String state = editText.getText().toString();
-        String msg;
-        try {
-            // Percent-encoding keeps spaces and symbols intact in the query string, and an empty
-            // field sends an empty state. UnsupportedEncodingException is an IOException, so it is
-            // caught below.
-            REST.getString(REST.URL + "/togglearg?state=" + URLEncoder.encode(state, "UTF-8"));
-            msg = "Muster auf "+ state +" gesetzt.";
-        } catch (IOException e) {
-            e.printStackTrace();
-            msg = "Obacht! Etwas ist schief gelaufen.";
-        }
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        new Thread(() -> {
+            String msg;
+            try {
+                // Percent-encoding keeps spaces and symbols intact in the query string, and an empty
+                // field sends an empty state. UnsupportedEncodingException is an IOException, so it is
+                // caught below.
+                REST.getString(REST.URL + "/togglearg?state=" + URLEncoder.encode(state, "UTF-8"));
+                msg = "Muster auf "+ state +" gesetzt.";
+            } catch (IOException e) {
+                e.printStackTrace();
+                msg = "Obacht! Etwas ist schief gelaufen.";
+            }
+            String shown = msg;
+            runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_SHORT).show());
+        }).start();
     }
 
     public void btnSingen(View view) {
-        String msg;
-        try {
-            REST.getString(REST.URL + "/singen");
-            msg = "Singen aktiviert";
-        } catch (IOException e) {
-            e.printStackTrace();
-            msg = "Obacht! Etwas ist schief gelaufen.";
-        }
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        new Thread(() -> {
+            String msg;
+            try {
+                REST.getString(REST.URL + "/singen");
+                msg = "Singen aktiviert";
+            } catch (IOException e) {
+                e.printStackTrace();
+                msg = "Obacht! Etwas ist schief gelaufen.";
+            }
+            String shown = msg;
+            runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_SHORT).show());
+        }).start();
     }
 }

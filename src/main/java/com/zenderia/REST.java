@@ -10,8 +10,7 @@ import okhttp3.Response;
 public class REST {
 
     /**
-     * Base for every request, with paths appended starting with "/"; the property zenderia.url
-     * overrides it.
+     * Base for every request, with paths appended starting with "/".
      */
     public static final String URL=System.getProperty("zenderia.url", "http://192.168.4.1");
 

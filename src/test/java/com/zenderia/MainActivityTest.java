@@ -18,11 +18,11 @@ public class MainActivityTest {
     public final MockWebServer device = new MockWebServer();
 
     public MainActivityTest() throws Exception {
-        device.start(Integer.parseInt(REST.URL.replaceAll(".*:", ""))); // argLine sets REST.URL
+        device.start(Integer.parseInt(REST.URL.replaceAll(".*:", "")));
     }
 
     private void assertTap(String line, String toast, String path) throws Exception {
-        device.enqueue(new MockResponse());
+        app.getMainExecutor().execute(() -> device.enqueue(new MockResponse())); // once the tap returns
         assertEquals(toast, Start.tap(app, line));
         assertEquals(path, device.takeRequest().getPath());
     }

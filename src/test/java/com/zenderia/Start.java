@@ -9,6 +9,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Scanner;
@@ -32,7 +33,9 @@ public class Start {
     static String tap(MainActivity activity, String line) {
         String[] tap = (line + " ").split(" ", 2);
         ((EditText) activity.findViewById(R.id.state)).setText(tap[1].trim());
+        ShadowToast.reset();
         activity.findViewById(activity.getResources().getIdentifier(tap[0], "id", "com.zenderia")).performClick();
+        while (ShadowToast.getLatestToast() == null) ShadowLooper.idleMainLooper(); // posted by the button's thread
         return ShadowToast.getTextOfLatestToast();
     }
 
